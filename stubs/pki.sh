@@ -2,12 +2,10 @@
 # Makes a throwaway test PKI under stubs/pki (kept out of git): a CA and its hashed directory,
 # a certificate for localhost (PEM, PKCS12 keystore, and a trust store with the CA), and a user
 # credential (certificate and key in one PEM, with a plain key and with a key encrypted under
-# the password "testpass"). Keys are in the traditional PKCS#1 form. Runs again only with -f.
+# the password "testpass"), and the service credential of 003 (service.pem, service.key and
+# service-enc.key, encrypted likewise). Keys are in the traditional PKCS#1 form. Runs again only with -f.
 set -euo pipefail
 dir="$(cd "$(dirname "$0")" && pwd)/pki"
-[ -f "$dir/certificates/ca.pem" ] && [ "${1:-}" != "-f" ] && exit 0
-rm -rf "$dir"; mkdir -p "$dir/certificates"; cd "$dir"
-pass=testpass
 key() { openssl genrsa -out "$1.tmp" 2048 2>/dev/null; openssl rsa -traditional -in "$1.tmp" -out "$1" 2>/dev/null; rm "$1.tmp"; }
 sign() { # name subject extensions
   key "$1.key"
@@ -16,6 +14,15 @@ sign() { # name subject extensions
     -extfile <(printf '%s\n' "$3") -out "$1.pem" 2>/dev/null
   rm "$1.csr"
 }
+service() { # the service credential of 003, signed by the CA here; a CA made earlier is kept
+  sign service "/C=IT/O=Security Test/CN=Test Service" \
+    "$(printf 'basicConstraints=CA:false\nkeyUsage=digitalSignature,keyEncipherment\nextendedKeyUsage=clientAuth')"
+  openssl rsa -traditional -des3 -passout pass:testpass -in service.key -out service-enc.key 2>/dev/null
+  chmod 600 service*
+}
+[ -f "$dir/certificates/ca.pem" ] && [ "${1:-}" != "-f" ] && { cd "$dir"; [ -f service.pem ] || service; exit 0; }
+rm -rf "$dir"; mkdir -p "$dir/certificates"; cd "$dir"
+pass=testpass
 key ca.key
 openssl req -new -x509 -key ca.key -subj "/C=IT/O=Security Test/CN=Security Test CA" -days 365 -sha256 \
   -addext "basicConstraints=critical,CA:true" -addext "keyUsage=critical,keyCertSign,cRLSign" -out ca.pem
@@ -34,5 +41,6 @@ sign user "/C=IT/O=Security Test/CN=Test User" \
 cat user.pem user.key > user-plain.pem
 openssl rsa -traditional -des3 -passout pass:$pass -in user.key -out user-enc.key 2>/dev/null
 cat user.pem user-enc.key > user-enc.pem
+service
 chmod 600 *.key *.pem
 echo "test PKI written to $dir (password: $pass)"

@@ -43,9 +43,7 @@ public class MockJocci implements JocciInterface{
 		return new ArrayList<URI>();		
 	}
 	public List<URI> getStorageList() {
-		// This prints the same "Network Locations:" header as getNetList, so console output alone
-		// cannot tell the two calls apart.
-		System.out.println("Network Locations:");
+		System.out.println("Storage Locations:");
 		return new ArrayList<URI>();		
 	}
 	

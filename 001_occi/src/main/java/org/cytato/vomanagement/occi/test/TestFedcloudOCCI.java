@@ -24,13 +24,13 @@ public class TestFedcloudOCCI {
 
 		// The proxy built from this PEM file is passed to setCertificate, so it must exist before
 		// connect is called.
-		String proxy = X509CredentialManager.createProxy("/tmp/your_proxy.pem",
-				"");
+		String proxy = X509CredentialManager.createProxy(args[0],
+				args[1]);
 
-		FedcloudOCCI jocci = new FedcloudOCCI("endpoint");
+		FedcloudOCCI jocci = new FedcloudOCCI(args[2]);
 		
 		jocci.setCertificate(proxy);
-		jocci.setTrustStore("CA Path certificates");
+		jocci.setTrustStore(args[3]);
 		// Certificate and trust store are set first, since the connection is opened here with
 		// whatever they hold.
 		jocci.connect();
@@ -46,15 +46,14 @@ public class TestFedcloudOCCI {
 		Mixin os = (Mixin) jocci.getOsTemplateList().get(0);
 		Mixin resource = (Mixin) jocci.getResourcesTemplateList().get(0);
 
-		String contextUrlText = "insert URL script here";
-		// new URL throws MalformedURLException, an IOException, while the placeholder text has no
-		// protocol.
+		String contextUrlText = args[4];
+		// new URL throws MalformedURLException, an IOException, when the text has no protocol.
 		URL contextUrl = new URL(contextUrlText);
 
-		String cytato_script = "insert the script content here";
+		String cytato_script = args[5];
 
 		//the path to the store of one file we want to use as contextualization file
-		String path = "/path/to/your/contextualization/script.sh";
+		String path = args[6];
 		File f = new File(path);
 
 		jocci.createResourceAndDescribe(os, resource, "VM name", cytato_script);
@@ -62,11 +61,11 @@ public class TestFedcloudOCCI {
 		jocci.createResourceAndDescribe(os, resource, "VM name", f);
 		jocci.createResourceAndDescribe(os, resource, "VM name", contextUrl);
 		
-		// Each URI is parsed fresh; a string containing spaces makes the URI constructor throw
+		// Each URI is parsed fresh; a location containing spaces makes the URI constructor throw
 		// URISyntaxException.
-		jocci.startResource(new URI("Resource Location URI"));
-		jocci.stopResource(new URI("Resource Location URI"));
-		jocci.deleteResource(new URI("Resource Location URI"));
+		jocci.startResource(new URI(args[7]));
+		jocci.stopResource(new URI(args[7]));
+		jocci.deleteResource(new URI(args[7]));
 	
 	}
 }

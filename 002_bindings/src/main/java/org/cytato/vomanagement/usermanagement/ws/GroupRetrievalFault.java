@@ -1,0 +1,29 @@
+package org.cytato.vomanagement.usermanagement.ws;
+
+import org.apache.axis.AxisFault;
+
+/**
+ * The fault that the service declares when no group has the given id or name. Axis rebuilds it from the fault
+ * detail, whose message element carries the service's message.
+ */
+public class GroupRetrievalFault
+extends AxisFault
+{
+    private String message;
+
+    public GroupRetrievalFault() {
+    }
+
+    public GroupRetrievalFault(final String message) {
+        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setMessage(final String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,29 @@
+package org.cytato.vomanagement.usermanagement.ws;
+
+import org.apache.axis.AxisFault;
+
+/**
+ * The fault that the service declares when the user management system fails, or finds no such user. Axis rebuilds it from the fault
+ * detail, whose message element carries the service's message.
+ */
+public class UserManagementSystemException
+extends AxisFault
+{
+    private String message;
+
+    public UserManagementSystemException() {
+    }
+
+    public UserManagementSystemException(final String message) {
+        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setMessage(final String message) {
+        this.message = message;
+    }
+}
