@@ -3,8 +3,8 @@ package org.cytato.vomanagement.usermanagement.ws;
 import org.apache.axis.AxisFault;
 
 /**
- * The fault that the service declares when no group has the given id or name. Axis rebuilds it from the fault
- * detail, whose message element carries the service's message.
+ * The fault that the service declares when no group has the given id or name. Axis rebuilds it
+ * from the fault detail, whose message element carries the service's message.
  */
 public class GroupRetrievalFault
 extends AxisFault

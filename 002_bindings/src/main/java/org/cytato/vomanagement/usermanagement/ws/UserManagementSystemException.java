@@ -3,8 +3,9 @@ package org.cytato.vomanagement.usermanagement.ws;
 import org.apache.axis.AxisFault;
 
 /**
- * The fault that the service declares when the user management system fails, or finds no such user. Axis rebuilds it from the fault
- * detail, whose message element carries the service's message.
+ * The fault that the service declares when the user management system fails, or finds no such
+ * user. Axis rebuilds it from the fault detail, whose message element carries the service's
+ * message.
  */
 public class UserManagementSystemException
 extends AxisFault

@@ -3,8 +3,8 @@ package org.cytato.vomanagement.usermanagement.ws;
 import org.apache.axis.AxisFault;
 
 /**
- * The fault that the service declares when no user has the given name. Axis rebuilds it from the fault
- * detail, whose message element carries the service's message.
+ * The fault that the service declares when no user has the given name. Axis rebuilds it from the
+ * fault detail, whose message element carries the service's message.
  */
 public class UserRetrievalFault
 extends AxisFault

@@ -145,7 +145,7 @@ public class VOMSServiceCredentialsSecurityManager extends CYTATOServiceSecurity
 
 				authMethodString = "org.globus.security.secConv.msg.type";
 				logger.debug("Setting delegation...");
-				logger.debug("delegation " + authMode);
+				logger.debug("delegation " + delegationMode);
 				switch (delegationMode) {
 
 					case FULL:
