@@ -19,8 +19,8 @@ if ! dpkg -s $pkgs >/dev/null 2>&1; then
 	apt-get update -qq
 	DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $pkgs >/dev/null
 fi
-if up; then echo "VOMS server of VO $vo already answers on localhost:$port"; exit 0; fi
 mysqladmin ping >/dev/null 2>&1 || service mariadb start >/dev/null
+if up; then echo "VOMS server of VO $vo already answers on localhost:$port"; exit 0; fi
 
 # Runs one SQL statement of the VO's database with ? placeholders, bound to the arguments after
 # it (handed over in base64 so that no value is spliced into the statement).
