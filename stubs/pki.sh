@@ -14,13 +14,7 @@ sign() { # name subject extensions
     -extfile <(printf '%s\n' "$3") -out "$1.pem" 2>/dev/null
   rm "$1.csr"
 }
-service() { # the service credential of 003, signed by the CA here; a CA made earlier is kept
-  sign service "/C=IT/O=Security Test/CN=Test Service" \
-    "$(printf 'basicConstraints=CA:false\nkeyUsage=digitalSignature,keyEncipherment\nextendedKeyUsage=clientAuth')"
-  openssl rsa -traditional -des3 -passout pass:testpass -in service.key -out service-enc.key 2>/dev/null
-  chmod 600 service*
-}
-[ -f "$dir/certificates/ca.pem" ] && [ "${1:-}" != "-f" ] && { cd "$dir"; [ -f service.pem ] || service; exit 0; }
+[ -f "$dir/certificates/ca.pem" ] && [ "${1:-}" != "-f" ] && exit 0
 rm -rf "$dir"; mkdir -p "$dir/certificates"; cd "$dir"
 pass=testpass
 key ca.key
@@ -41,6 +35,8 @@ sign user "/C=IT/O=Security Test/CN=Test User" \
 cat user.pem user.key > user-plain.pem
 openssl rsa -traditional -des3 -passout pass:$pass -in user.key -out user-enc.key 2>/dev/null
 cat user.pem user-enc.key > user-enc.pem
-service
+sign service "/C=IT/O=Security Test/CN=Test Service" \
+  "$(printf 'basicConstraints=CA:false\nkeyUsage=digitalSignature,keyEncipherment\nextendedKeyUsage=clientAuth')"
+openssl rsa -traditional -des3 -passout pass:$pass -in service.key -out service-enc.key 2>/dev/null
 chmod 600 *.key *.pem
 echo "test PKI written to $dir (password: $pass)"
