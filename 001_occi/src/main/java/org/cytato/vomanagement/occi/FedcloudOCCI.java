@@ -54,12 +54,12 @@ public class FedcloudOCCI implements JocciInterface {
 	}
 
 	/**
-	 * Runs only while no client exists, so repeated calls reuse the first connection. The model
-	 * read here is a local variable; the field named model stays unset.
+	 * Runs until a connection has succeeded, so repeated calls reuse the first working connection.
+	 * The model read here is a local variable; the field named model stays unset.
 	 */
 	@Override
 	public void connect() throws CommunicationException {
-		if (client == null) {
+		if (eb == null) {
 			// Reads proxyCertificate and trustStorePath as they are at this moment; setters called
 			// afterwards are ignored.
 			client = createClient(proxyCertificate, trustStorePath);
@@ -295,16 +295,16 @@ public class FedcloudOCCI implements JocciInterface {
 				URLConnection yc = context.openConnection();
 				// Decoding uses the platform default charset while encoding uses UTF-8. Non-ASCII
 				// scripts may therefore change bytes.
-				BufferedReader input = new BufferedReader(new InputStreamReader(yc.getInputStream()));
-
 				// read the content into a string
 				StringBuffer buffer = new StringBuffer();
 				String inputLine;
-				// Each line gets "\n" appended, so CRLF endings become LF and a final newline is
-				// always present.
-				while ((inputLine = input.readLine()) != null) {
+				try (BufferedReader input = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
+					// Each line gets "\n" appended, so CRLF endings become LF and a final newline is
+					// always present.
+					while ((inputLine = input.readLine()) != null) {
 
-					buffer.append(inputLine + "\n");
+						buffer.append(inputLine + "\n");
+					}
 				}
 				// Always prints null, since the loop only ends when inputLine is null.
 				System.out.println(inputLine);
@@ -318,23 +318,21 @@ public class FedcloudOCCI implements JocciInterface {
 				compute.addMixin(
 						model.findMixin(URI.create("http://schemas.openstack.org/compute/instance#user_data")));
 				compute.addAttribute("org.openstack.compute.user_data", encoded);
-
-				input.close();
 			}
 
 			// Pass init file
 			if (path != null) {
 
-				// Put init script data in body
-				BufferedReader input = new BufferedReader(new FileReader(path));
-
 				// read the content into a buffer
 				StringBuffer buffer = new StringBuffer();
 				String line;
-				while ((line = input.readLine()) != null) {
+				// Put init script data in body
+				try (BufferedReader input = new BufferedReader(new FileReader(path))) {
+					while ((line = input.readLine()) != null) {
 
-					buffer.append(line + "\n");
+						buffer.append(line + "\n");
 
+					}
 				}
 
 				// Convert the content of buffer into byte[]

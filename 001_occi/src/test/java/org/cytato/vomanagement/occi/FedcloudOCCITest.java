@@ -2,9 +2,11 @@ package org.cytato.vomanagement.occi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import cz.cesnet.cloud.occi.api.exception.CommunicationException;
 import cz.cesnet.cloud.occi.api.http.HTTPClient;
 import cz.cesnet.cloud.occi.core.Entity;
 import cz.cesnet.cloud.occi.core.Mixin;
@@ -129,6 +131,16 @@ public class FedcloudOCCITest {
 		occi.connect();
 		assertEquals(2, occi.getNetList().size());
 		assertTrue(log.toString().contains("GET /network/ from no client certificate"));
+	}
+
+	@Test
+	public void connectsAgainAfterAFailedFirstAttempt() throws Exception {
+		server.stop(0);
+		FedcloudOCCI occi = new FedcloudOCCI(endpoint);
+		assertThrows(CommunicationException.class, occi::connect);
+		server = OcciEndpoint.start(server.getAddress().getPort(), PKI + "localhost.p12", PKI + "truststore.p12", PASSWORD);
+		occi.stopResource(URI.create(endpoint + "network/1"));
+		assertTrue(log.toString().contains("Triggered: OK"));
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class VOMSServiceCredentialsSecurityManager extends CYTATOServiceSecurity
 
 	public static final String CREDENTIAL_PASSWORD = "ServiceKeyPwd";
 
-	private ExtendedGSSCredential internalCredentials;
+	private volatile ExtendedGSSCredential internalCredentials;
 
 	private Timer credentialRenewalTimer;
 
@@ -200,6 +200,10 @@ public class VOMSServiceCredentialsSecurityManager extends CYTATOServiceSecurity
 
 	private void initialiseCredentialTask(String serviceName, VOMSServerInformationBean configurationBean, ExtendedGSSCredential serviceCredentials) throws Exception {
 
+		// A new initialisation replaces the renewal of the previous one.
+		if (credentialRenewalTimer != null)
+			credentialRenewalTimer.cancel();
+
 		if (!isSecurityEnabled()) {
 			logger.info("no credentials are needed for service " + context.getServiceClass() + ":" + context.getName());
 			// No timer is started; the credential stays null.
@@ -210,9 +214,9 @@ public class VOMSServiceCredentialsSecurityManager extends CYTATOServiceSecurity
 
 			logger.info("subscribing for credentials for service " + context.getServiceClass() + ":" + context.getName());
 			VomsProxyTask renewalTask = new VomsProxyTask(serviceName, serviceCredentials, configurationBean, this);
-			credentialRenewalTimer = new Timer(renewalTask.getName());
+			credentialRenewalTimer = new Timer(renewalTask.getName(), true);
 			// Delay 0 asks for the proxy at once, then every half lifetime (14400000 ms by
-			// default). The named Timer thread is not a daemon.
+			// default). The named Timer thread is a daemon, so it keeps no JVM alive once the service stops.
 			credentialRenewalTimer.schedule(renewalTask, 0, renewalTask.getTimerPeriod());
 		}
 

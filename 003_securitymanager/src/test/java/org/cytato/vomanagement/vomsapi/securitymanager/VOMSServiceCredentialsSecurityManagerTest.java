@@ -93,6 +93,22 @@ public class VOMSServiceCredentialsSecurityManagerTest {
 	}
 
 	@Test
+	public void initialisingAgainReplacesTheRenewalTimer() throws Exception {
+		VOMSServiceCredentialsSecurityManager manager = new VOMSServiceCredentialsSecurityManager();
+		CYTATOServiceContext context = new CYTATOServiceContext("RenewedService", getClass(), configuration("GSI_CONV"));
+		manager.initialise(context);
+		manager.initialise(context);
+		List<Thread> timers;
+		long deadline = System.currentTimeMillis() + 10000;
+		do {
+			Thread.sleep(100);
+			timers = Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("VOMS_PROXY_RENEWAL_RenewedService")).toList();
+		} while (timers.size() > 1 && System.currentTimeMillis() < deadline);
+		assertEquals(1, timers.size());
+		assertTrue("a renewal timer keeps a stopped service's JVM alive", timers.get(0).isDaemon());
+	}
+
+	@Test
 	public void missingVomsSettingIsRefused() {
 		Map<String, Object> configuration = configuration("GSI_CONV");
 		configuration.remove(VOMS_HOST);

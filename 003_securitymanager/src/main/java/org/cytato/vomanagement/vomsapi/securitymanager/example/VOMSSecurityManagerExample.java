@@ -69,7 +69,7 @@ public class VOMSSecurityManagerExample {
 			Object value = stub._getProperty(name);
 			System.out.println("  " + name + " = " + (value == proxy ? "the VOMS proxy above" : value));
 		}
-		// The renewal timer's thread would keep the program alive.
+		// Ends the program at once.
 		System.exit(0);
 	}
 }
