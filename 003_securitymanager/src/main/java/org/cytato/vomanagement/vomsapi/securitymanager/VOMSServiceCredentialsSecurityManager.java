@@ -216,7 +216,8 @@ public class VOMSServiceCredentialsSecurityManager extends CYTATOServiceSecurity
 			VomsProxyTask renewalTask = new VomsProxyTask(serviceName, serviceCredentials, configurationBean, this);
 			credentialRenewalTimer = new Timer(renewalTask.getName(), true);
 			// Delay 0 asks for the proxy at once, then every half lifetime (14400000 ms by
-			// default). The named Timer thread is a daemon, so it keeps no JVM alive once the service stops.
+			// default). The named Timer thread is a daemon, so it keeps no JVM alive once the
+			// service stops.
 			credentialRenewalTimer.schedule(renewalTask, 0, renewalTask.getTimerPeriod());
 		}
 
