@@ -2,8 +2,9 @@
 # Makes a throwaway test PKI under stubs/pki (kept out of git): a CA and its hashed directory,
 # a certificate for localhost (PEM, PKCS12 keystore, and a trust store with the CA), and a user
 # credential (certificate and key in one PEM, with a plain key and with a key encrypted under
-# the password "testpass"), and the service credential of 003 (service.pem, service.key and
-# service-enc.key, encrypted likewise). Keys are in the traditional PKCS#1 form. Runs again only with -f.
+# the password "testpass"), and the service credential of securitymanager (service.pem,
+# service.key and service-enc.key, encrypted likewise). Keys are in the traditional PKCS#1 form.
+# Runs again only with -f.
 set -euo pipefail
 dir="$(cd "$(dirname "$0")" && pwd)/pki"
 key() { openssl genrsa -out "$1.tmp" 2048 2>/dev/null; openssl rsa -traditional -in "$1.tmp" -out "$1" 2>/dev/null; rm "$1.tmp"; }

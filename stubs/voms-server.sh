@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Sets up and starts a real VOMS server on localhost for 003_securitymanager: Debian's voms-server
+# Sets up and starts a real VOMS server on localhost for securitymanager: Debian's voms-server
 # with voms-mysql-plugin on MariaDB, from the test PKI of pki.sh. The server's credential is
 # stubs/pki/localhost.pem and .key; the VO's one member is the test service (stubs/pki/service.pem).
 # Settings, from the environment: VOMS_VO (the VO's name, default testvo) and VOMS_PORT (its port,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the portal's group manager web service, the one that the stub in 002_bindings
+ * Stand-in for the portal's group manager web service, the one that the stub in bindings
  * calls: the portal behind it is a host that can't be had here. It answers SOAP 1.1 on localhost
  * in the wire format of a wrapped document/literal service (request parameter arg0, response value
  * return), computing each answer from an in-memory directory seeded from /groupmanager.txt. A
