@@ -1,7 +1,6 @@
 package org.cytato.vomanagement.occi;
 
 import cz.cesnet.cloud.occi.Model;
-import cz.cesnet.cloud.occi.api.Authentication;
 import cz.cesnet.cloud.occi.api.Client;
 import cz.cesnet.cloud.occi.api.EntityBuilder;
 import cz.cesnet.cloud.occi.api.exception.CommunicationException;
@@ -74,15 +73,13 @@ public class FedcloudOCCI implements JocciInterface {
 	 * Instantiation a new Client with or without proxy certificate
 	 */
 	private Client createClient(String proxyCertificate, String trustStorePath) throws CommunicationException {
-		Client response = null;
-
 		HTTPClient client;
 		// With a null certificate the client is built without authentication, and the trust store
 		// path is not used.
 		if (proxyCertificate != null) {
 			HTTPAuthentication authentication = new VOMSAuthentication(proxyCertificate);
 			authentication.setCAPath(trustStorePath);
-			client = new HTTPClient(URI.create(endpoint), (Authentication) authentication);
+			client = new HTTPClient(URI.create(endpoint), authentication);
 
 		} else {
 			client = new HTTPClient(URI.create(endpoint));
@@ -157,7 +154,7 @@ public class FedcloudOCCI implements JocciInterface {
 				System.err.println("No os template mixins available. Quiting.");
 
 			} else {
-				System.out.println(mixins.size() + "" + " AVAILABLE OS TEMPLATES MIXINS");
+				System.out.println(mixins.size() + " AVAILABLE OS TEMPLATES MIXINS");
 				for (int i = 0; i < mixins.size(); i++) {
 					System.out.println(mixins.get(i));
 				}
@@ -181,7 +178,7 @@ public class FedcloudOCCI implements JocciInterface {
 				System.err.println("No resources template mixins available. Quiting.");
 
 			} else {
-				System.out.println(mixins.size() + "" + " AVAILABLE RESOURCES TEMPLATES MIXINS");
+				System.out.println(mixins.size() + " AVAILABLE RESOURCES TEMPLATES MIXINS");
 				for (int i = 0; i < mixins.size(); i++) {
 					System.out.println(mixins.get(i));
 				}
@@ -292,13 +289,13 @@ public class FedcloudOCCI implements JocciInterface {
 
 				// Put init script data in body
 				// create object to connect to website
-				URLConnection yc = context.openConnection();
+				URLConnection connection = context.openConnection();
 				// Decoding uses the platform default charset while encoding uses UTF-8. Non-ASCII
 				// scripts may therefore change bytes.
 				// read the content into a string
 				StringBuffer buffer = new StringBuffer();
 				String inputLine;
-				try (BufferedReader input = new BufferedReader(new InputStreamReader(yc.getInputStream()))) {
+				try (BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
 					// Each line gets "\n" appended, so CRLF endings become LF and a final newline is
 					// always present.
 					while ((inputLine = input.readLine()) != null) {
@@ -309,7 +306,7 @@ public class FedcloudOCCI implements JocciInterface {
 				// Always prints null, since the loop only ends when inputLine is null.
 				System.out.println(inputLine);
 				// convert the string into byte[]
-				String bufferScript = buffer.substring(0, buffer.length());
+				String bufferScript = buffer.toString();
 				System.out.println(bufferScript);
 				byte[] message = bufferScript.getBytes("UTF-8");
 				String encoded = DatatypeConverter.printBase64Binary(message);
@@ -336,7 +333,7 @@ public class FedcloudOCCI implements JocciInterface {
 				}
 
 				// Convert the content of buffer into byte[]
-				String bufferScript = buffer.substring(0, buffer.length());
+				String bufferScript = buffer.toString();
 				System.out.println(bufferScript);
 				byte[] message = bufferScript.getBytes("UTF-8");
 				String encoded = DatatypeConverter.printBase64Binary(message);
@@ -384,7 +381,7 @@ public class FedcloudOCCI implements JocciInterface {
 	 * Start a given resource
 	 */
 	@Override
-	public void startResource(URI resourceType) throws InterruptedException {
+	public void startResource(URI resourceLocation) throws InterruptedException {
 		try {
 			// Connects on demand, so start, stop and delete work without an explicit connect().
 			connect();
@@ -393,7 +390,7 @@ public class FedcloudOCCI implements JocciInterface {
 			ActionInstance actionInstance = eb
 					.getActionInstance(URI.create("http://schemas.ogf.org/occi/infrastructure/compute/action#start"));
 			// A false result is only printed and is not reported to the caller.
-			boolean status = client.trigger(resourceType, actionInstance);
+			boolean status = client.trigger(resourceLocation, actionInstance);
 			if (status) {
 				System.out.println("Triggered: OK");
 			} else {
@@ -408,7 +405,7 @@ public class FedcloudOCCI implements JocciInterface {
 	 * Stop of started resources
 	 */
 	@Override
-	public void stopResource(URI resourceType) {
+	public void stopResource(URI resourceLocation) {
 		try {
 			connect();
 			// stop compute
@@ -416,7 +413,7 @@ public class FedcloudOCCI implements JocciInterface {
 			ActionInstance actionInstance = eb
 					.getActionInstance(URI.create("http://schemas.ogf.org/occi/infrastructure/compute/action#stop"));
 
-			boolean status = client.trigger(resourceType, actionInstance);
+			boolean status = client.trigger(resourceLocation, actionInstance);
 			if (status) {
 				System.out.println("Triggered: OK");
 			} else {
@@ -431,13 +428,13 @@ public class FedcloudOCCI implements JocciInterface {
 	 * Delete of created resources
 	 */
 	@Override
-	public void deleteResource(URI resourceType) {
+	public void deleteResource(URI resourceLocation) {
 		try {
 			connect();
 			// remove created compute
 			System.out.println("Deleting created resource...");
-			// The URI is deleted whatever its kind, despite the parameter name.
-			boolean status = client.delete(resourceType);
+			// The URI is deleted whatever its kind.
+			boolean status = client.delete(resourceLocation);
 			if (status) {
 				System.out.println("Deleted: OK");
 			} else {

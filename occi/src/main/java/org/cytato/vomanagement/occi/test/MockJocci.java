@@ -114,7 +114,7 @@ public class MockJocci implements JocciInterface{
 
 	@Override
 	public void createResourceAndDescribe(Mixin fedcloudTemplateOS, Mixin fedcloudTemplateResources, String title,
-			String proxyPath) throws InvalidAttributeValueException, AmbiguousIdentifierException, IOException{
+			String script) throws InvalidAttributeValueException, AmbiguousIdentifierException, IOException{
 
 		
 		

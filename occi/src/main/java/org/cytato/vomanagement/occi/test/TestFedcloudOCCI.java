@@ -41,10 +41,10 @@ public class TestFedcloudOCCI {
 		jocci.getOsTemplateList();
 		jocci.getResourcesTemplateList();
 
-		// getOsTemplateList is called again here and the first entry is cast to Mixin; an empty
-		// list throws IndexOutOfBoundsException.
-		Mixin os = (Mixin) jocci.getOsTemplateList().get(0);
-		Mixin resource = (Mixin) jocci.getResourcesTemplateList().get(0);
+		// getOsTemplateList is called again here and its first entry is taken; an empty list
+		// throws IndexOutOfBoundsException.
+		Mixin os = jocci.getOsTemplateList().get(0);
+		Mixin resource = jocci.getResourcesTemplateList().get(0);
 
 		String contextUrlText = args[4];
 		// new URL throws MalformedURLException, an IOException, when the text has no protocol.
