@@ -110,7 +110,7 @@ public class VomsProxyTask extends TimerTask {
 		// Without a server bean, the factory's own server list is left as is.
 		if (serverBean != null) {
 			List<VOMSServerBean> serverList = new ArrayList<VOMSServerBean>();
-			serverList.add(configurationBean.getVomsServerBean());
+			serverList.add(serverBean);
 			factory.setServerList(serverList);
 		}
 

@@ -65,8 +65,7 @@ public class VOMSServerInformationBean {
 				(vomsServiceDN!=null) &&
 				(voName!=null) &&
 				(vomsServicePort !=-1)){
-			VOMSServerBean vsb= new VOMSServerBean(vomsHost, vomsServiceDN, vomsServicePort, voName);
-			return vsb;
+			return new VOMSServerBean(vomsHost, vomsServiceDN, vomsServicePort, voName);
 		}else return null;
 	}
 
